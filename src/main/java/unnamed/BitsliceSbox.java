@@ -3,7 +3,7 @@
  * numbered word fields of a CipherState. Each field is read and overwritten in place, so every
  * statement sees whatever the most recent earlier statement left. Each operator acts on every bit
  * position separately, so each bit lane of the words runs the same circuit on its own inputs. The
- * class holds one CipherState given at construction, and process does all the work. Anyone who
+ * class holds one CipherState given at construction, and transform does all the work. Anyone who
  * holds the same state object sees the changes, so the order in which callers run transforms on
  * that object decides what the fields hold on entry.
  */
@@ -16,21 +16,21 @@ package unnamed;
 final class BitsliceSbox implements BlockTransform {
 
     /**
-     * Held by reference: process mutates this object directly, so the results are visible through
+     * Held by reference: transform mutates this object directly, so the results are visible through
      * every other holder of the same CipherState.
      */
     final CipherState st;
 
     /**
      * Stores the argument without any check; a null state is accepted here and fails with a
-     * NullPointerException on the first field access in process.
+     * NullPointerException on the first field access in transform.
      */
     BitsliceSbox(CipherState st) {
         this.st = st;
     }
 
     @Override
-    public void process(byte[] buf, byte[] rk) {
+    public void transform(byte[] buf, byte[] rk) {
         // The order must stay exactly as written: many fields serve as temporaries that are
         // overwritten several times. For one lane with s91=1, s95=0, s121=0, s28=1, the next three
         // steps give 1, then 1&~0=1, then 1^1=0.

@@ -13,7 +13,7 @@ import android.widget.ListView;
  * class implements {@link DragViewBuilder} interface to provide a simple builder
  * using `bitmap` snapshot of an assumed list view element.
  */
-class DragImageBuilder implements DragViewBuilder {
+public class DragImageBuilder implements DragViewBuilder {
     
     // underlying list view object
     private ListView listView;

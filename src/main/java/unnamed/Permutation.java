@@ -11,9 +11,9 @@ final class Permutation implements BlockTransform
     final CipherState state;
 
     /**
-     * The object keeps the reference it is given, not a copy. Every permute call changes the
+     * The object keeps the reference it is given, not a copy. Every transform call changes the
      * caller's state, and a null state fails with a NullPointerException on the first line of
-     * permute.
+     * transform.
      */
     Permutation(CipherState state)
     {
@@ -25,7 +25,7 @@ final class Permutation implements BlockTransform
      * once, because each statement reads and writes those fields with no locking.
      */
     @Override
-    public void permute(byte[] in, byte[] out)
+    public void transform(byte[] in, byte[] out)
     {
         // The first statements read ap, I, bJ, bb, ar, bk, c, aQ, bW, aS, k, bL, bm and others as
         // they stood before the call. Many of these are rewritten further down. So each call

@@ -9,7 +9,7 @@ package unnamed;
 final class SboxRound implements BlockTransform {
     /**
      * Only the reference is stored, so any other holder of the same CipherState sees each change
-     * as soon as sbox makes it. A null state fails on the first field access inside sbox, not
+     * as soon as transform makes it. A null state fails on the first field access inside transform, not
      * here.
      */
     final CipherState state;
@@ -20,7 +20,7 @@ final class SboxRound implements BlockTransform {
 
     // Fixed boolean network that updates the shared state words in place; the byte arrays are not read here.
     @Override
-    public void sbox(byte[] input, byte[] output) {
+    public void transform(byte[] input, byte[] output) {
 
         // Most fields serve both as carried state and as scratch, so the order of these
         // assignments is the algorithm itself. Moving a line past another line that writes one of

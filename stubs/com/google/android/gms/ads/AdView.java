@@ -1,0 +1,48 @@
+/*
+ * Stand-in for the Google Mobile Ads banner view, which is not rebuilt here: nothing is fetched,
+ * and a loaded banner is a plain placeholder box of the ad size with the word "Ad".
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.widget.TextView;
+
+import unnamed.AdRequestBuilder;
+import unnamed.AdSizes;
+
+public class AdView extends TextView {
+    
+    private AdSizes adSize;
+    private String adUnitId;
+    
+    public AdView(Context context) {
+        super(context);
+        setGravity(Gravity.CENTER);
+        setBackgroundColor(Color.rgb(255, 245, 157));
+        setTextColor(Color.BLACK);
+    }
+    
+    public void setAdSize(AdSizes size) {
+        adSize = size;
+    }
+    
+    public void setAdUnitId(String id) {
+        adUnitId = id;
+    }
+    
+    public void loadAd(AdRequestBuilder.Request request) {
+        setMinHeight(Math.round(adSize.height * getResources().getDisplayMetrics().density));
+        setText("Ad");
+    }
+    
+    public void pause() {
+    }
+    
+    public void resume() {
+    }
+    
+    public void destroy() {
+    }
+}

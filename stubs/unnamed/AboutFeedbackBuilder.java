@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the Google+ client builder (the +1 client), which is no longer served.
+ */
+package unnamed;
+
+import android.content.Context;
+
+public final class AboutFeedbackBuilder {
+    
+    private final Context context;
+    
+    public AboutFeedbackBuilder(Context context, Object connectionCallbacks, Object connectionFailedListener) {
+        this.context = context;
+    }
+    
+    public AboutFeedbackHelper build() {
+        return new AboutFeedbackHelper(context);
+    }
+}
