@@ -1,0 +1,101 @@
+package pl.ma.android.mylists;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Drives the app's screens as a user does: options and long-press menus, dialogs, results.
+ */
+final class Screens {
+    
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+    
+    /** Starts the app at its launcher screen and closes the interstitial ad shown over it. */
+    static FrmMainList startApp() {
+        FrmMainList main = Robolectric.buildActivity(FrmMainList.class).setup().get();
+        idle();
+        closeLatestDialog();
+        return main;
+    }
+    
+    static void closeLatestDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing())
+            dialog.dismiss();
+        idle();
+    }
+    
+    /** Picks the options-menu item with this title. */
+    static void menu(Activity activity, String title) {
+        Menu menu = new RoboMenu(activity);
+        activity.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
+        for (int i = 0; i < menu.size(); i++)
+            if (title.contentEquals(menu.getItem(i).getTitle())) {
+                activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menu.getItem(i));
+                return;
+            }
+        throw new AssertionError("no menu item " + title);
+    }
+    
+    /** Long-presses a row and picks the long-press menu item with this title. */
+    static void longPress(Activity activity, ListView list, int position, String title) {
+        list.getChildAt(position).performLongClick();
+        idle();
+        AlertDialog menu = (AlertDialog)ShadowDialog.getLatestDialog();
+        ListView items = menu.getListView();
+        for (int i = 0; i < items.getCount(); i++)
+            if (title.contentEquals(((MenuItem)items.getItemAtPosition(i)).getTitle())) {
+                items.performItemClick(items.getChildAt(i), i, i);
+                idle();
+                return;
+            }
+        throw new AssertionError("no long-press item " + title);
+    }
+    
+    /** Builds the activity that this one started last, and checks its request code. */
+    static <T extends Activity> T next(Activity from, Class<T> type, int requestCode) {
+        ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+        assertEquals(type.getName(), started.intent.getComponent().getClassName());
+        assertEquals(requestCode, started.requestCode);
+        T screen = Robolectric.buildActivity(type, started.intent).setup().get();
+        idle();
+        return screen;
+    }
+    
+    /** Hands a finished screen's result back to the screen that started it. */
+    static void back(Activity child, Activity parent) {
+        ShadowActivity finished = shadowOf(child);
+        shadowOf(parent).receiveResult(child.getIntent(), finished.getResultCode(), finished.getResultIntent());
+        idle();
+    }
+    
+    /** Types a name into the item dialog and presses Save. */
+    static void save(DlgItem dialog, String name) {
+        ((EditText)dialog.findViewById(R.id.itemName)).setText(name);
+        dialog.findViewById(R.id.saveButton).performClick();
+        idle();
+    }
+    
+    static String text(View row, int id) {
+        return ((android.widget.TextView)row.findViewById(id)).getText().toString();
+    }
+}
