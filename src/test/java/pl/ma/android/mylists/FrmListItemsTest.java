@@ -24,18 +24,14 @@ public class FrmListItemsTest {
     
     /** The lists screen with one list, opened on its items screen holding these items. */
     private FrmListItems openList(String... names) {
-        main = startApp();
-        menu(main, "Add list");
-        DlgItem dialog = next(main, DlgItem.class, 2);
-        save(dialog, "Trip");
-        back(dialog, main);
+        main = withLists("Trip");
         
         ListView lists = main.getListView();
         lists.performItemClick(lists.getChildAt(0), 0, lists.getItemIdAtPosition(0));
         FrmListItems items = next(main, FrmListItems.class, 1);
         for (String name : names) {
             menu(items, "Add item");
-            dialog = next(items, DlgItem.class, 1);
+            DlgItem dialog = next(items, DlgItem.class, 1);
             save(dialog, name);
             back(dialog, items);
         }

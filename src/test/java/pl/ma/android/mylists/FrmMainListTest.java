@@ -20,17 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class FrmMainListTest {
     
-    private static FrmMainList withLists(String... names) {
-        FrmMainList main = startApp();
-        for (String name : names) {
-            menu(main, "Add list");
-            DlgItem dialog = next(main, DlgItem.class, 2);
-            save(dialog, name);
-            back(dialog, main);
-        }
-        return main;
-    }
-    
     @Test
     public void addedListsShowAsRows() {
         ListView list = withLists("Shopping", "Work").getListView();

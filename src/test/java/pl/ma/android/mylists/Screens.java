@@ -23,21 +23,36 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Drives the app's screens as a user does: options and long-press menus, dialogs, results.
  */
-final class Screens {
+public final class Screens {
     
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
     
     /** Starts the app at its launcher screen and closes the interstitial ad shown over it. */
-    static FrmMainList startApp() {
+    public static FrmMainList startApp() {
         FrmMainList main = Robolectric.buildActivity(FrmMainList.class).setup().get();
         idle();
         closeLatestDialog();
         return main;
     }
     
-    static void closeLatestDialog() {
+    /** Starts the app and adds these lists through the options menu. */
+    public static FrmMainList withLists(String... names) {
+        FrmMainList main = startApp();
+        for (String name : names)
+            addList(main, name);
+        return main;
+    }
+    
+    public static void addList(FrmMainList main, String name) {
+        menu(main, "Add list");
+        DlgItem dialog = next(main, DlgItem.class, 2);
+        save(dialog, name);
+        back(dialog, main);
+    }
+    
+    public static void closeLatestDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing())
             dialog.dismiss();
@@ -45,7 +60,7 @@ final class Screens {
     }
     
     /** Picks the options-menu item with this title. */
-    static void menu(Activity activity, String title) {
+    public static void menu(Activity activity, String title) {
         Menu menu = new RoboMenu(activity);
         activity.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
         for (int i = 0; i < menu.size(); i++)
@@ -57,7 +72,7 @@ final class Screens {
     }
     
     /** Long-presses a row and picks the long-press menu item with this title. */
-    static void longPress(Activity activity, ListView list, int position, String title) {
+    public static void longPress(Activity activity, ListView list, int position, String title) {
         list.getChildAt(position).performLongClick();
         idle();
         AlertDialog menu = (AlertDialog)ShadowDialog.getLatestDialog();
@@ -72,7 +87,7 @@ final class Screens {
     }
     
     /** Builds the activity that this one started last, and checks its request code. */
-    static <T extends Activity> T next(Activity from, Class<T> type, int requestCode) {
+    public static <T extends Activity> T next(Activity from, Class<T> type, int requestCode) {
         ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
         assertEquals(type.getName(), started.intent.getComponent().getClassName());
         assertEquals(requestCode, started.requestCode);
@@ -82,20 +97,20 @@ final class Screens {
     }
     
     /** Hands a finished screen's result back to the screen that started it. */
-    static void back(Activity child, Activity parent) {
+    public static void back(Activity child, Activity parent) {
         ShadowActivity finished = shadowOf(child);
         shadowOf(parent).receiveResult(child.getIntent(), finished.getResultCode(), finished.getResultIntent());
         idle();
     }
     
     /** Types a name into the item dialog and presses Save. */
-    static void save(DlgItem dialog, String name) {
+    public static void save(DlgItem dialog, String name) {
         ((EditText)dialog.findViewById(R.id.itemName)).setText(name);
         dialog.findViewById(R.id.saveButton).performClick();
         idle();
     }
     
-    static String text(View row, int id) {
+    public static String text(View row, int id) {
         return ((android.widget.TextView)row.findViewById(id)).getText().toString();
     }
 }

@@ -97,6 +97,14 @@ public class FrmDb extends PreferenceActivity
     return alertDialog;
   }
   
+  /**
+   * Hosts that show a dialog through the one-argument form (Robolectric) reach the same dialogs.
+   */
+  @SuppressWarnings("deprecation")
+  @Override
+  protected Dialog onCreateDialog(int id)
+  { return onCreateDialog(id,null); }
+  
   @Override
   public void onBackPressed()
   {
