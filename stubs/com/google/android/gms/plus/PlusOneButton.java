@@ -16,6 +16,7 @@ public class PlusOneButton extends Button {
     
     private String url;
     private int requestCode;
+    private boolean pending;
     
     public PlusOneButton(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -32,6 +33,7 @@ public class PlusOneButton extends Button {
         
         setEnabled(false);
         ((Activity)getContext()).startActivityForResult(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), requestCode);
+        pending = true;
         return true;
     }
     
@@ -39,6 +41,10 @@ public class PlusOneButton extends Button {
     public void onCancelPendingInputEvents() {
         super.onCancelPendingInputEvents();
         
-        setEnabled(true);
+        // Disabling and starting an activity cancel pending input too, so only a later cancel resets.
+        if (pending) {
+            pending = false;
+            setEnabled(true);
+        }
     }
 }
