@@ -80,7 +80,7 @@ public class DragDropListView extends ListView {
                 layoutFloatView();
                 dragViewBuilder.onMove(floatView, startPoint, currentPoint);
                 
-                int edge = getHeight() / 6;
+                int edge = getHeight() / 8;
                 int direction = (y < edge) ? -1 : (y > getHeight() - edge) ? 1 : 0;
                 
                 if (direction != 0 && scrollAnimation == null) {
