@@ -7,13 +7,10 @@ import android.content.Context;
 
 public final class AboutFeedbackBuilder {
     
-    private final Context context;
-    
     public AboutFeedbackBuilder(Context context, Object connectionCallbacks, Object connectionFailedListener) {
-        this.context = context;
     }
     
     public AboutFeedbackHelper build() {
-        return new AboutFeedbackHelper(context);
+        return new AboutFeedbackHelper();
     }
 }

@@ -4,13 +4,5 @@
  */
 package unnamed;
 
-import android.content.Context;
-
 public final class AboutFeedbackHelper {
-    
-    final Context context;
-    
-    AboutFeedbackHelper(Context context) {
-        this.context = context;
-    }
 }

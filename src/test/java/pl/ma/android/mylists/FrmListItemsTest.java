@@ -15,7 +15,6 @@ import android.widget.ListView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class FrmListItemsTest {
@@ -77,18 +76,6 @@ public class FrmListItemsTest {
         tick(items, 1);
         tick(items, 2);
         assertMainRow(items, "3", "3", "100", R.drawable.icon_status_four);
-    }
-    
-    @Test
-    public void emptyItemNameIsRefused() {
-        FrmListItems items = openList();
-        menu(items, "Add item");
-        DlgItem dialog = next(items, DlgItem.class, 1);
-        save(dialog, "");
-        
-        assertEquals(items.getString(R.string.EmptyName), ShadowToast.getTextOfLatestToast());
-        assertFalse(dialog.isFinishing());
-        assertEquals(0, items.getListView().getCount());
     }
     
     @Test

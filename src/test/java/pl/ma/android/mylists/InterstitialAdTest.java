@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static pl.ma.android.mylists.Screens.idle;
+import static pl.ma.android.mylists.Screens.launch;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -14,18 +15,11 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialAdTest {
-    
-    private static FrmMainList launch() {
-        FrmMainList main = Robolectric.buildActivity(FrmMainList.class).setup().get();
-        idle();
-        return main;
-    }
     
     /** Checks that the placeholder ad shows, then closes it. */
     private static void closeShownAd() {

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,10 +30,19 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
     
-    /** Starts the app at its launcher screen and closes the interstitial ad shown over it. */
-    public static FrmMainList startApp() {
-        FrmMainList main = Robolectric.buildActivity(FrmMainList.class).setup().get();
+    /** Starts the activity that the manifest names as the launcher, as the launcher does. */
+    public static FrmMainList launch() {
+        Intent start = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("pl.ma.android.mylists");
+        assertEquals(FrmMainList.class.getName(), start.getComponent().getClassName());
+        FrmMainList main = Robolectric.buildActivity(FrmMainList.class, start).setup().get();
         idle();
+        return main;
+    }
+    
+    /** Starts the app and closes the interstitial ad shown over the lists. */
+    public static FrmMainList startApp() {
+        FrmMainList main = launch();
         closeLatestDialog();
         return main;
     }

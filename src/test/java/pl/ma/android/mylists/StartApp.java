@@ -1,9 +1,6 @@
 package pl.ma.android.mylists;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +10,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
@@ -27,8 +23,7 @@ public class StartApp {
     
     @Test
     public void start() {
-        FrmMainList activity = Robolectric.buildActivity(FrmMainList.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        FrmMainList activity = Screens.launch();
         
         System.out.println("== " + activity.getTitle());
         ListView list = activity.getListView();
