@@ -83,6 +83,7 @@ public class FrmListItemsTest {
         FrmListItems items = openList("Tent");
         longPress(items, items.getListView(), 0, "Rename");
         DlgItem dialog = next(items, DlgItem.class, 1);
+        assertEquals("Tent", ((android.widget.EditText)dialog.findViewById(R.id.itemName)).getText().toString());
         save(dialog, "Big tent");
         back(dialog, items);
         
