@@ -15,7 +15,6 @@ import unnamed.AdSizes;
 public class AdView extends TextView {
     
     private AdSizes adSize;
-    private String adUnitId;
     
     public AdView(Context context) {
         super(context);
@@ -28,8 +27,8 @@ public class AdView extends TextView {
         adSize = size;
     }
     
+    /** Nothing is fetched, so the unit id is not kept. */
     public void setAdUnitId(String id) {
-        adUnitId = id;
     }
     
     public void loadAd(AdRequestBuilder.Request request) {

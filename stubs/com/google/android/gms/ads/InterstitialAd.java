@@ -20,7 +20,6 @@ public class InterstitialAd {
     public static final int ERROR_CODE_NETWORK_ERROR = 2;
     
     private final Context context;
-    private String adUnitId;
     private ListCallback listener;
     private boolean loaded;
     
@@ -28,8 +27,8 @@ public class InterstitialAd {
         this.context = context;
     }
     
+    /** Nothing is fetched, so the unit id is not kept. */
     public void setAdUnitId(String id) {
-        adUnitId = id;
     }
     
     public void setAdListener(ListCallback adListener) {
