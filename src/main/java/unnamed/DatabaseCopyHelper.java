@@ -40,11 +40,14 @@ public class DatabaseCopyHelper extends SQLiteOpenHelper {
     }
     
     /**
-     * Always overwrites the file at path with the resource, after the helper has opened its
-     * database. Errors are reported, not thrown.
+     * Copies the resource to path, after the helper has opened its database, unless a database
+     * already opens there. Errors are reported, not thrown.
      */
     public void openOrCopy() {
         try {
+            if (databaseExists())
+                return;
+            
             getReadableDatabase();
             
             copyFromResources();
@@ -81,10 +84,11 @@ public class DatabaseCopyHelper extends SQLiteOpenHelper {
         try {
             inputStream = context.getResources().openRawResource(resourceId);
             
-            byte[] buffer = new byte[inputStream.available()];
+            byte[] buffer = new byte[8192];
+            int count;
             
-            inputStream.read(buffer);
-            outputStream.write(buffer);
+            while ((count = inputStream.read(buffer)) != -1)
+                outputStream.write(buffer, 0, count);
             
         } finally {
             if (inputStream != null)

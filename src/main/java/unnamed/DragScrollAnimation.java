@@ -89,6 +89,8 @@ public class DragScrollAnimation implements Runnable {
         // prepare runs before the first frame is posted, so subclass setup is done before any
         // onMove.
         prepare();
+        // A frame still queued from an earlier run is dropped, so only one frame loop runs.
+        listView.removeCallbacks(this);
         listView.post(this);
     }
     

@@ -43,11 +43,8 @@ public class CApp extends Application
       
       File dbFile = getDatabasePath(DB_NAME);
       DatabaseCopyHelper helper = new DatabaseCopyHelper(this,DB_NAME,dbFile.getParent() + File.separator,R.raw.mylists);
-      if (!helper.databaseExists())
-      {
-        helper.openOrCopy();
-        helper.close();
-      }
+      helper.openOrCopy();
+      helper.close();
       
       database = SQLiteDatabase.openDatabase(dbFile.getPath(),null,SQLiteDatabase.OPEN_READWRITE);
     }

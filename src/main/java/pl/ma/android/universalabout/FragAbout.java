@@ -46,8 +46,8 @@ public class FragAbout extends SherlockFragment
   private ArrayList items;
   private AboutFeedbackHelper feedbackHelper;
   /**
-   * Set from outside through setSelectedItem. It indexes both items and the grid children in
-   * onActivityResult.
+   * Set from outside through setSelectedItem. It indexes items, and the grid children counted from
+   * the first visible position, in onActivityResult.
    */
   private int selectedItem;
   private AdapterView.OnItemClickListener itemClickListener;
@@ -208,7 +208,7 @@ public class FragAbout extends SherlockFragment
           GridView grid = (GridView)getView().findViewById(R.id.gridButtons);
           
           //Pobranie elementu i resetowanie jego działania
-          PlusOneButton btn = (PlusOneButton)(grid.getChildAt(selectedItem).findViewById(R.id.btnPlus));
+          PlusOneButton btn = (PlusOneButton)(grid.getChildAt(selectedItem - grid.getFirstVisiblePosition()).findViewById(R.id.btnPlus));
           btn.cancelPendingInputEvents();
           btn.refreshDrawableState();
           btn.clearAnimation();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 
 import java.util.Calendar;
 
@@ -32,6 +33,10 @@ public class CAppTest {
         assertEquals("ListItems", tables.getString(0));
         tables.close();
         assertEquals(0, main.getListView().getCount());
+        
+        CApp.database.execSQL("INSERT INTO Lists VALUES (1, 'A', '2026-01-01 10:00:00', NULL)");
+        CApp.getInstance().initDatabase();
+        assertEquals(1, DatabaseUtils.queryNumEntries(CApp.database, "Lists"));
     }
     
     @Test

@@ -126,6 +126,7 @@ public class FrmDb extends PreferenceActivity
   private MessageDialog copyDatabase(int importMode)
   {
     MessageDialog msg = null;
+    FileChannel source = null,destination = null;
     
     try
     {
@@ -144,8 +145,6 @@ public class FrmDb extends PreferenceActivity
         // message stays empty.
         if (dstDb.exists())
         {
-          FileChannel source,destination;
-          
           // Mode 1 copies the local database to the external file. Any other mode overwrites the
           // local database with the external copy.
           if (importMode == 1)  //Kopiuj lokalną - zewnętrzną
@@ -175,6 +174,16 @@ public class FrmDb extends PreferenceActivity
       else { msg.addMessage(CApp.getResourceString(R.string.prfDb200)); }
     }
     catch(Exception ex) { msg.addMessage(CApp.getResourceString(R.string.prfDb500) + '\n' + ex.getMessage()); }
+    finally
+    {
+      // Channels opened before a failure are closed here; closing a closed channel does nothing.
+      try
+      {
+        if (null != source) { source.close(); }
+        if (null != destination) { destination.close(); }
+      }
+      catch(Exception e) { ErrorHandler.handle(e,this); }
+    }
     
     return msg;
   }
