@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.gms.ads.AdListener;
+
 import pl.ma.android.mylists.FrmMainList;
 
-public class MainListDragCallback extends ListCallback {
+public class MainListDragCallback extends AdListener {
     
     final FrmMainList activity;
     
@@ -11,23 +13,23 @@ public class MainListDragCallback extends ListCallback {
     }
     
     @Override
-    public void onIndexChanged(int index) {
+    public void onAdFailedToLoad(int errorCode) {
     }
     
     /**
      * The only active callback here: it shows the interstitial ad once it has finished loading.
      */
     @Override
-    public void refreshIfChanged() {
+    public void onAdLoaded() {
         if (FrmMainList.getInterstitialAd(activity).isLoaded())
             FrmMainList.getInterstitialAd(activity).show();
     }
     
     @Override
-    public void onDismiss() {
+    public void onAdOpened() {
     }
     
     @Override
-    public void onCancel() {
+    public void onAdClosed() {
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.gms.ads.AdListener;
+
 import pl.ma.android.mylists.FrmMainList;
 
-public class MainListFinishCallback extends ListCallback {
+public class MainListFinishCallback extends AdListener {
     
     final FrmMainList activity;
     
@@ -13,27 +15,27 @@ public class MainListFinishCallback extends ListCallback {
     }
     
     /**
-     * Selecting any index closes the activity, just as cancel does.
+     * A failed load closes the activity, just as closing the ad does.
      */
     @Override
-    public void onIndexChanged(int selected) {
+    public void onAdFailedToLoad(int errorCode) {
         // activity finish
         activity.finish();
     }
     
     @Override
-    public void refreshIfChanged() {
+    public void onAdLoaded() {
         // The ad is shown only when it has finished loading.
         if (FrmMainList.getInterstitialAd(activity).isLoaded())
             FrmMainList.getInterstitialAd(activity).show();
     }
     
     @Override
-    public void onDismiss() {
+    public void onAdOpened() {
     }
     
     @Override
-    public void onCancel() {
+    public void onAdClosed() {
         // Activity finish
         activity.finish();
     }

@@ -9,12 +9,9 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import unnamed.AdRequestBuilder;
-import unnamed.AdSizes;
-
 public class AdView extends TextView {
     
-    private AdSizes adSize;
+    private AdSize adSize;
     
     public AdView(Context context) {
         super(context);
@@ -23,7 +20,7 @@ public class AdView extends TextView {
         setTextColor(Color.BLACK);
     }
     
-    public void setAdSize(AdSizes size) {
+    public void setAdSize(AdSize size) {
         adSize = size;
     }
     
@@ -31,7 +28,7 @@ public class AdView extends TextView {
     public void setAdUnitId(String id) {
     }
     
-    public void loadAd(AdRequestBuilder.Request request) {
+    public void loadAd(AdRequest request) {
         setMinHeight(Math.round(adSize.height * getResources().getDisplayMetrics().density));
         setText("Ad");
     }

@@ -12,15 +12,12 @@ import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
-import unnamed.AdRequestBuilder;
-import unnamed.ListCallback;
-
 public class InterstitialAd {
     
     public static final int ERROR_CODE_NETWORK_ERROR = 2;
     
     private final Context context;
-    private ListCallback listener;
+    private AdListener listener;
     private boolean loaded;
     
     public InterstitialAd(Context context) {
@@ -31,20 +28,20 @@ public class InterstitialAd {
     public void setAdUnitId(String id) {
     }
     
-    public void setAdListener(ListCallback adListener) {
+    public void setAdListener(AdListener adListener) {
         listener = adListener;
     }
     
-    public void loadAd(AdRequestBuilder.Request request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             NetworkInfo network = ((ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE))
                     .getActiveNetworkInfo();
             loaded = (network != null) && network.isConnected();
             
             if (loaded)
-                listener.refreshIfChanged();
+                listener.onAdLoaded();
             else
-                listener.onIndexChanged(ERROR_CODE_NETWORK_ERROR);
+                listener.onAdFailedToLoad(ERROR_CODE_NETWORK_ERROR);
         });
     }
     
@@ -53,15 +50,15 @@ public class InterstitialAd {
     }
     
     /**
-     * An ad is shown once; closing it reports onCancel.
+     * An ad is shown once; closing it reports onAdClosed.
      */
     public void show() {
         loaded = false;
         
         AlertDialog ad = new AlertDialog.Builder(context).setMessage("Ad").setPositiveButton("Close", null).create();
-        ad.setOnDismissListener(dialog -> listener.onCancel());
+        ad.setOnDismissListener(dialog -> listener.onAdClosed());
         ad.show();
         
-        listener.onDismiss();
+        listener.onAdOpened();
     }
 }

@@ -12,12 +12,12 @@ import android.widget.AdapterView;
 import com.actionbarsherlock.app.SherlockListActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 import pl.ma.android.mylists.database.FrmDb;
 import pl.ma.android.universalabout.FrmUnivAbout;
 
-import unnamed.AdRequestBuilder;
 import unnamed.DeleteListConfirmListener;
 import unnamed.ErrorHandler;
 import unnamed.MainListAdapter;
@@ -62,7 +62,7 @@ public class FrmMainList extends SherlockListActivity
       interstitialAd = new InterstitialAd(this);
       interstitialAd.setAdUnitId(ADS_ID);
       interstitialAd.setAdListener(new MainListDragCallback(FrmMainList.this));
-      interstitialAd.loadAd(new AdRequestBuilder().build());
+      interstitialAd.loadAd(new AdRequest.Builder().build());
     }
     catch(Exception e) { ErrorHandler.handle(e,this); }
   }
@@ -143,7 +143,7 @@ public class FrmMainList extends SherlockListActivity
   {
     //The screen closes when the ad is closed or fails to load
     interstitialAd.setAdListener(new MainListFinishCallback(FrmMainList.this));
-    interstitialAd.loadAd(new AdRequestBuilder().build());
+    interstitialAd.loadAd(new AdRequest.Builder().build());
   }
   
   private Cursor queryLists()

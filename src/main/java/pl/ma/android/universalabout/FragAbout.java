@@ -17,8 +17,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.actionbarsherlock.app.SherlockFragment;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.android.gms.plus.PlusOneButton;
 
 import java.util.ArrayList;
@@ -28,10 +31,7 @@ import unnamed.AboutFeedbackHelper;
 import unnamed.AboutGridAdapter;
 import unnamed.AboutGridItem;
 import unnamed.AboutItemClickListener;
-import unnamed.AdRequestBuilder;
-import unnamed.AdSizes;
 import unnamed.ErrorHandler;
-import unnamed.PlayServicesHelper;
 import unnamed.ScreenSizeHelper;
 
 /**
@@ -84,13 +84,13 @@ public class FragAbout extends SherlockFragment
       
       //Inicjalizacja reklamy AdMob
       adView = new AdView(getActivity());
-      adView.setAdSize(AdSizes.BANNER);                 //Rozmiar banera
+      adView.setAdSize(AdSize.BANNER);                  //Rozmiar banera
       // Arguments come from FrmUnivAbout. A key is null when the launching intent lacked that
       // extra.
       adView.setAdUnitId(bundle.getString("AdsId"));    //Identyfikator jednostki reklamowej
       
       //Próbne wyświetlanie reklam
-      AdRequestBuilder adRequestBld = new AdRequestBuilder();
+      AdRequest.Builder adRequestBld = new AdRequest.Builder();
       adRequestBld.addTestDevice("TEST_DEVICE_ID");
       adView.loadAd(adRequestBld.build());
       
@@ -150,13 +150,13 @@ public class FragAbout extends SherlockFragment
   {
     super.onResume();
     //Sprawdzenie poprawności zewnętrznych usług Google
-    int status = PlayServicesHelper.getErrorCode(getActivity());
+    int status = GooglePlayServicesUtil.isGooglePlayServicesAvailable(getActivity());
     // Only these three statuses open the service dialog, with request code 2 handled in
     // onActivityResult. Any other status goes straight to updating ad visibility.
     if ((status == ConnectionResult.SERVICE_MISSING) || (status == ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED) || (status == ConnectionResult.SERVICE_DISABLED))
     {
       //Pobranie nowej wersji usługi Google Play Services
-      Dialog dialog = PlayServicesHelper.getErrorDialog(status,getActivity(),2);
+      Dialog dialog = GooglePlayServicesUtil.getErrorDialog(status,getActivity(),2);
       dialog.show();
     }
     else { updateAdVisibility(); }

@@ -3,7 +3,7 @@
  * services' package is installed and enabled; its error dialog's button opens the services'
  * store page for a result.
  */
-package unnamed;
+package com.google.android.gms.common;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -13,13 +13,11 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
-import com.google.android.gms.common.ConnectionResult;
-
-public final class PlayServicesHelper {
+public final class GooglePlayServicesUtil {
     
     private static final String SERVICES_PACKAGE = "com.google.android.gms";
     
-    public static int getErrorCode(Context context) {
+    public static int isGooglePlayServicesAvailable(Context context) {
         try {
             return context.getPackageManager().getApplicationInfo(SERVICES_PACKAGE, 0).enabled
                     ? ConnectionResult.SUCCESS : ConnectionResult.SERVICE_DISABLED;

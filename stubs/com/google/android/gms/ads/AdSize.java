@@ -1,16 +1,16 @@
 /*
  * Stand-in for the Google Mobile Ads ad size: the banner's size in dp.
  */
-package unnamed;
+package com.google.android.gms.ads;
 
-public final class AdSizes {
+public final class AdSize {
     
-    public static final AdSizes BANNER = new AdSizes(320, 50);
+    public static final AdSize BANNER = new AdSize(320, 50);
     
     public final int width;
     public final int height;
     
-    private AdSizes(int width, int height) {
+    private AdSize(int width, int height) {
         this.width = width;
         this.height = height;
     }
