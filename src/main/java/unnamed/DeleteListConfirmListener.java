@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.DialogInterface;
-import android.database.Cursor;
 
 import pl.ma.android.mylists.CApp;
 import pl.ma.android.mylists.FrmMainList;
@@ -16,9 +15,6 @@ public class DeleteListConfirmListener implements DialogInterface.OnClickListene
     
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        
-        Cursor cr = null;
-        
         try {
             CApp.database.beginTransaction();
             
@@ -38,9 +34,6 @@ public class DeleteListConfirmListener implements DialogInterface.OnClickListene
             
         } finally {
             CApp.database.endTransaction();
-            
-            if (cr != null)
-                cr.close();
         }
     }
 }

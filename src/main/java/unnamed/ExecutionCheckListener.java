@@ -14,8 +14,8 @@ class ExecutionCheckListener implements View.OnClickListener {
     final ListItemsAdapter adapter;
     private final TextView dateView;
     
-    ExecutionCheckListener(ListItemsAdapter context, TextView date) {
-        adapter = context;
+    ExecutionCheckListener(ListItemsAdapter listItemsAdapter, TextView date) {
+        adapter = listItemsAdapter;
         dateView = date;
     }
     

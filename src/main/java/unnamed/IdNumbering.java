@@ -21,10 +21,7 @@ public class IdNumbering {
         Cursor cr = null;
         
         try {
-            int nextId;
-            
-            int config = IdNumbering.getNumberingPrefs().getInt(number, 0);
-            nextId = config + 1;
+            int nextId = IdNumbering.getNumberingPrefs().getInt(number, 0) + 1;
             
             cr = CApp.database.rawQuery(queryLastInTable, null);
             

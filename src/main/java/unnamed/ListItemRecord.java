@@ -26,11 +26,8 @@ public class ListItemRecord {
         isNew = true;
     }
     
-    /**
-     * The argument is used as the item's own Id, not as its list's.
-     */
-    public ListItemRecord(int listId) throws ParseException, DataException {
-        id = listId;
+    public ListItemRecord(int itemId) throws ParseException, DataException {
+        id = itemId;
         load();
     }
     

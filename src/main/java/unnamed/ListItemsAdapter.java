@@ -18,11 +18,10 @@ public class ListItemsAdapter extends CursorAdapter {
     
     final FrmListItems activity;
     
-    public ListItemsAdapter(FrmListItems context, android.content.Context context2,
-            android.database.Cursor cursor2, boolean b) {
-        super(context2, cursor2, b);
+    public ListItemsAdapter(FrmListItems frmListItems, Context context, Cursor cursor, boolean autoRequery) {
+        super(context, cursor, autoRequery);
         
-        activity = context;
+        activity = frmListItems;
     }
     
     @Override

@@ -20,11 +20,10 @@ public class MainListAdapter extends CursorAdapter {
     
     final FrmMainList activity;
     
-    public MainListAdapter(FrmMainList context, android.content.Context context2,
-            android.database.Cursor cursor2, boolean b) {
-        super(context2, cursor2, b);
+    public MainListAdapter(FrmMainList frmMainList, Context context, Cursor cursor, boolean autoRequery) {
+        super(context, cursor, autoRequery);
         
-        activity = context;
+        activity = frmMainList;
     }
     
     @Override
@@ -50,7 +49,7 @@ public class MainListAdapter extends CursorAdapter {
             TextView CreationDate = (TextView) view.findViewById(R.id.CreationDate);
             CreationDate.setText(DateUtils.formatDateString(cursor.getString(2)));
             
-            View executionMark = (View) view.findViewById(R.id.ExecutionMark);
+            View executionMark = view.findViewById(R.id.ExecutionMark);
             TextView executionDate = (TextView) view.findViewById(R.id.ExecutionDate);
             
             // Each branch resets the mark, the strike-through and the date, since recycled rows
